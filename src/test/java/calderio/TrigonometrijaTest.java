@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dimension;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -18,7 +25,8 @@ import org.junit.Test;
 import org.opensourcephysics.drawing.drawing2d.DrawingPanel2D;
 
 /**
- * The program as main starts it: the frame, dragging the vectors, the check boxes and the button.
+ * The program as main starts it: the frame, dragging the vectors, the check boxes, the button and
+ * the description pages.
  */
 public class TrigonometrijaTest {
   private static final double PIXEL = 0.02; // a world distance of a few pixels, after rounding to whole pixels
@@ -133,5 +141,24 @@ public class TrigonometrijaTest {
     assertEquals(Math.sqrt(0.5), view.Arrow2.sizex, 1e-9);
     assertFalse(view.show.isSelected() || view.Arrowcs.visible || view.Textcs.visible);
     assertFigure();
+  }
+
+  @Test public void theRightClickMenuOpensTheDescriptionPages() throws Exception {
+    DrawingPanel2D panel = view.DrawingPanel;
+    SwingUtilities.invokeAndWait(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0,
+        InputEvent.BUTTON3_DOWN_MASK, 20, 20, 1, true, MouseEvent.BUTTON3)));
+    JPopupMenu menu = panel.getComponentPopupMenu();
+    assertTrue(menu.isVisible());
+    assertEquals("Sinus i kosinus", ((JMenuItem) menu.getComponent(0)).getText());
+    assertEquals("O programu", ((JMenuItem) menu.getComponent(1)).getText());
+    click((JMenuItem) menu.getComponent(0));
+    JDialog page = null;
+    for (Window window : Window.getWindows()) {
+      if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getTitle().equals("Sinus i kosinus")) page = (JDialog) window;
+    }
+    assertEquals(new Dimension(558, 349), page.getSize());
+    JEditorPane text = (JEditorPane) ((JScrollPane) page.getContentPane().getComponent(0)).getViewport().getView();
+    for (int wait = 0; wait < 50 && text.getDocument().getLength() < 100; wait++) Thread.sleep(100);
+    assertTrue(text.getDocument().getText(0, text.getDocument().getLength()).contains("Gumb \"Ponovo\" vraća početno stanje."));
   }
 }
