@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.applet.AppletStub;
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Frame;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -16,13 +17,15 @@ import java.net.URL;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.colos.ejs.library.LauncherApplet;
 import org.junit.Test;
 import org.opensourcephysics.drawing.drawing2d.DrawingPanel2D;
 
 /**
- * The other ways to start the program: as an applet in a host.
+ * The other ways to start the program: as an applet in a host, and through main with options.
  */
 @SuppressWarnings("removal")
 public class StartTest {
@@ -47,5 +50,19 @@ public class StartTest {
     assertNull(model.px);
     assertNull(model.py);
     host.dispose();
+  }
+
+  @Test public void mainStartsUnderTheLookAndFeelItIsGiven() throws Exception {
+    trigonometrija.main(new String[] { "-_lookAndFeel", "Nimbus" });
+    try {
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+      boolean shown = false;
+      for (Frame frame : Frame.getFrames()) shown |= frame.isShowing() && frame.getTitle().startsWith("Trigonometrijske");
+      assertTrue(shown);
+    } finally {
+      for (Frame frame : Frame.getFrames()) frame.dispose();
+      UIManager.setLookAndFeel(new MetalLookAndFeel());
+      JFrame.setDefaultLookAndFeelDecorated(false);
+    }
   }
 }

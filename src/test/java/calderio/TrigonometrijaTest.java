@@ -25,8 +25,8 @@ import org.junit.Test;
 import org.opensourcephysics.drawing.drawing2d.DrawingPanel2D;
 
 /**
- * The program as main starts it: the frame, dragging the vectors, the check boxes, the button and
- * the description pages.
+ * The program as main starts it: the frame, dragging the vectors, the check boxes, the button, the
+ * description pages, the loop and the locale.
  */
 public class TrigonometrijaTest {
   private static final double PIXEL = 0.02; // a world distance of a few pixels, after rounding to whole pixels
@@ -160,5 +160,23 @@ public class TrigonometrijaTest {
     JEditorPane text = (JEditorPane) ((JScrollPane) page.getContentPane().getComponent(0)).getViewport().getView();
     for (int wait = 0; wait < 50 && text.getDocument().getLength() < 100; wait++) Thread.sleep(100);
     assertTrue(text.getDocument().getText(0, text.getDocument().getLength()).contains("Gumb \"Ponovo\" vraća početno stanje."));
+  }
+
+  @Test public void playpauseRunsAndStopsTheLoop() throws Exception {
+    model.playpause();
+    assertEquals("Zaustavi", model.label);
+    for (int wait = 0; wait < 50 && view.reset.isEnabled(); wait++) Thread.sleep(20);
+    assertFalse(view.reset.isEnabled());
+    assertTrue(model._simulation.isPlaying());
+    model.playpause();
+    assertEquals("Pokreni", model.label);
+    assertTrue(model._simulation.isPaused());
+    assertTrue(view.reset.isEnabled());
+  }
+
+  @Test public void localeSetsTheCroatianLabels() {
+    model.locale("hr_hr");
+    assertEquals("U koracima", view.getString("l_step"));
+    assertEquals("Pokreni", view.getString("label"));
   }
 }
