@@ -2,9 +2,9 @@
 package org.colos.ejs.library.control;
 
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -46,10 +46,10 @@ public class EjsControl {
   /** Windows open on that screen; a screen that does not exist leaves the default one. */
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  public static Point screenOrigin() {
+  /** The screen that windows open on, or null for the default one. */
+  public static GraphicsConfiguration screen() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    if (defaultScreen < 0 || defaultScreen >= screens.length) return new Point();
-    return screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation();
+    return defaultScreen < 0 || defaultScreen >= screens.length ? null : screens[defaultScreen].getDefaultConfiguration();
   }
 
   public void addTarget(String name, Object target) { targets.put(name, target); }

@@ -2,7 +2,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
-import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -18,7 +18,7 @@ import org.colos.ejs.library.control.EjsControl;
  * onExit action and ends the program.
  */
 public class ControlFrame extends ControlElement {
-  private final JFrame frame = new JFrame();
+  private final JFrame frame = new JFrame(EjsControl.screen());
   private final Container content = frame.getContentPane();
   private boolean captured;
   private boolean resetDone;
@@ -43,8 +43,8 @@ public class ControlFrame extends ControlElement {
       case "title": frame.setTitle(value.toString()); break;
       case "size": frame.setSize(numbers[0], numbers[1]); break;
       case "location":
-        Point origin = EjsControl.screenOrigin();
-        frame.setLocation(origin.x + numbers[0], origin.y + numbers[1]);
+        Rectangle screen = frame.getGraphicsConfiguration().getBounds();
+        frame.setLocation(screen.x + numbers[0], screen.y + numbers[1]);
         break;
       case "layout": content.setLayout(toLayout(value, content)); break;
       case "visible": show(); break;
