@@ -48,13 +48,10 @@ public class DrawingPanel2D extends JPanel {
     repaint();
   }
 
-  private double scaleX() {
-    double scale = getWidth() / (maximumX - minimumX);
-    return square ? Math.min(scale, scaleY0()) : scale;
-  }
-
-  private double scaleY() { return square ? scaleX() : scaleY0(); }
-  private double scaleY0() { return getHeight() / (maximumY - minimumY); }
+  private double widthScale() { return getWidth() / (maximumX - minimumX); }
+  private double heightScale() { return getHeight() / (maximumY - minimumY); }
+  private double scaleX() { return square ? Math.min(widthScale(), heightScale()) : widthScale(); }
+  private double scaleY() { return square ? scaleX() : heightScale(); }
 
   /** The world range sits in the middle of the panel. */
   public double xToPix(double x) { return (getWidth() - scaleX() * (maximumX - minimumX)) / 2 + scaleX() * (x - minimumX); }
