@@ -48,7 +48,7 @@ public class ControlFrame extends ControlElement {
         break;
       case "layout": content.setLayout(toLayout(value, content)); break;
       case "visible": show(); break;
-      default: // waitForReset, exit and background are read from values
+      default: // waitForReset and exit are read from values; background is only stored there
     }
   }
 
