@@ -3,6 +3,7 @@ package calderio;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -77,7 +78,9 @@ public class trigonometrija extends AbstractModel {
     NumberFormat numberForm =  NumberFormat.getInstance();
     // Only DecimalFormat exposes symbols; other NumberFormat kinds are left unchanged.
     if(numberForm instanceof DecimalFormat) {
-      ((DecimalFormat) numberForm).getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols symbols = ((DecimalFormat) numberForm).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) numberForm).setDecimalFormatSymbols(symbols);
     }
     _simulation = new trigonometrijaSimulation(this,_name,_frame,_codebase,_leaveModelPaused);
     _view = (trigonometrijaView) _simulation.getView();
