@@ -23,12 +23,12 @@ public class trigonometrijaApplet extends LauncherApplet {
     if((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) {
        // Embeds the view in the parent frame when one exists; otherwise the model builds its own
        // window.
-       _model = new trigonometrija("Frame",getParentFrame(),getCodeBase(),this,(String[]) null, true);
+       _model = new trigonometrija("Frame",getParentFrame(),getCodeBase(),this,null, true);
        _simulation = _model.getSimulation();
        _view = _model.getView();
     }
     else {
-       _model = new trigonometrija(null,null,getCodeBase(),this,(String[]) null, true);
+       _model = new trigonometrija(null,null,getCodeBase(),this,null, true);
        _simulation = _model.getSimulation();
        _view = _model.getView();
     }
@@ -37,12 +37,12 @@ public class trigonometrijaApplet extends LauncherApplet {
     _simulation.initEmersion();
   }
 
-  public void _reset() { ((trigonometrija)_model)._reset(); }
-  public void _initialize() { ((trigonometrija)_model)._initialize(); }
+  public void _reset() { _model._reset(); }
+  public void _initialize() { _model._initialize(); }
 
   /**
    * Stopping the applet ends the model through its exit routine.
    */
-  public void stop() { ((trigonometrija)_model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 }
