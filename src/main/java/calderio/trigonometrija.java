@@ -93,8 +93,7 @@ public class trigonometrija extends AbstractModel {
   public void _resetSolvers() { _external.resetIC(); }
 
   public String _externalInitCommand(String _command) {
-    StringBuffer _initCode =  new StringBuffer();
-    return _initCode.toString();
+    return "";
   }
 
   synchronized public void _externalSetValues(boolean _doReset, ExternalApp _external) {

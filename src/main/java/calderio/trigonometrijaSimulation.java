@@ -20,10 +20,9 @@ class trigonometrijaSimulation extends Simulation {
     translatorUtil = new TranslatorUtilClass(this);
 
     try {
-      String jsVar = System.getProperty("osp_ejs");
       // Only the exact string "true" marks running under EJS; a missing property or a security
       // exception both mean false.
-      setUnderEjs("true".equals(jsVar));
+      setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch (Exception exc) {
       setUnderEjs(false);
     }
